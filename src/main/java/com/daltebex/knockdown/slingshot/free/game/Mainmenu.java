@@ -401,6 +401,19 @@ int nomber=0;
 		this.scene.attachChild(btn_credit);
 		this.scene.registerTouchArea(btn_credit);
 		btn_credit.registerEntityModifier(move_credit_btn);
+		/* title: slides down as the play button does; lifting a finger on it opens About */
+		move_title_down = new MoveYModifier(0.5f, -title_Rgn.getHeight(), 40);
+		Sprite title = new Sprite((CAMERA_WIDTH - title_Rgn.getWidth()) / 2, -title_Rgn.getHeight(), title_Rgn) {
+			@Override
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP)
+					about();
+				return true;
+			};
+		};
+		this.scene.attachChild(title);
+		this.scene.registerTouchArea(title);
+		title.registerEntityModifier(move_title_down);
 		// Each addfaces call fills the next of the six face slots, so exactly six calls are
 		// needed: a seventh would overrun the arrays, and fewer would leave nulls for the update
 		// handler. The stand must exist before the update handler runs, since the handler reads
@@ -445,7 +458,7 @@ int nomber=0;
 
 	@Override
 	public void onLoadComplete() {
-
+		splash();
 	}
 
 	private void addfaces(int no, float pX, float pY) {
@@ -539,6 +552,7 @@ int nomber=0;
         					            }
         								catch (Exception e) {Toast.makeText(getApplicationContext(), "No application is found",Toast.LENGTH_LONG).show();}
         								scene.clearChildScene();
+        								is_child_scene_open = false;
 	        						}
 	        						if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_MOVE)
 	        						{
@@ -614,10 +628,11 @@ int nomber=0;
 		if (is_child_scene_open) {
 			is_child_scene_open = false;
 			scene.clearChildScene();
+			return;
 		} else
 			pressTime = System.nanoTime();
 		// A second back press within one second (1,000,000,000 ns) exits; otherwise the press time
-		// is kept and a hint is shown.
+		// is kept, a hint is shown and the exit board opens.
 		if (pressTime - lastPressTime <= 1000000000) {
 			if (HelperTools.isNetworkConnected(this)) {
 				try {
@@ -641,6 +656,7 @@ int nomber=0;
 			this.lastPressTime = pressTime;
 			Toast.makeText(this, "Press back again to exit", Toast.LENGTH_SHORT)
 					.show();
+			level_pause();
 		}
 
 	}
