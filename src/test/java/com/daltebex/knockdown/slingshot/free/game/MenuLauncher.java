@@ -2,10 +2,12 @@ package com.daltebex.knockdown.slingshot.free.game;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 
 import java.time.Duration;
 
+import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
@@ -25,7 +27,7 @@ public class MenuLauncher {
 		Mainmenu menu = Robolectric.buildActivity(Mainmenu.class).setup().get();
 		for (int seconds : new int[] { 1, 9 }) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-			System.out.println("== after " + (seconds == 1 ? 1 : 10) + " s, requested orientation " + menu.getRequestedOrientation());
+			System.out.println("== after " + (seconds == 1 ? 1 : 10) + " s, " + (menu.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "landscape" : "portrait"));
 			print(menu.scene, "");
 		}
 	}
@@ -36,7 +38,8 @@ public class MenuLauncher {
 			Class<?> kind = entity.getClass();
 			while (kind.isAnonymousClass())
 				kind = kind.getSuperclass();
-			System.out.printf("%s%s at (%.0f, %.0f) scale %.2f%s%n", indent, kind.getSimpleName(), entity.getX(), entity.getY(), entity.getScale(),
+			System.out.printf("%s%s at (%.0f, %.0f) scale %.2f%s%s%n", indent, kind.getSimpleName(), entity.getX(), entity.getY(), entity.getScale(),
+					((Entity) entity).isVisible() ? "" : " hidden",
 					entity instanceof AnimatedSprite ? " tile " + ((AnimatedSprite) entity).getCurrentTileIndex() : "");
 		}
 		if (scene.getChildScene() != null) {
