@@ -88,6 +88,8 @@ public class Mainmenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	private static final FixtureDef FIXTURE_DEF = PhysicsFactory
 			.createFixtureDef(1.0f, 0.5f, 0.5f);
 	Admob_ads ads_enter, ads_exit;
+	Handler ads_handler = new Handler();
+	ProgressDialog closing_dialog;
 
 	/* child scene */
 	private Sprite level_completed_board_sprt;
@@ -640,7 +642,7 @@ int nomber=0;
 					// The dialog covers the wait for the exit interstitial. That ad exists only
 					// when initAds had a network and its 20 s delay has passed; otherwise the
 					// activity finishes at once.
-					ProgressDialog.show(this, "", "Closing..", true);
+					closing_dialog = ProgressDialog.show(this, "", "Closing..", true);
 					if (ads_exit != null)
 						ads_exit.admob_interstitialAd_Exit_Show(this);
 					else
@@ -787,8 +789,8 @@ int nomber=0;
 
 
 	/**
-	 * Runs only with a network. The exit ad is prepared 20 s later on the handler of the thread
-	 * that built the view.
+	 * Runs only with a network. The exit ad is prepared 20 s later on the main thread, unless
+	 * the activity is destroyed first.
 	 */
 	private void initAds() {
 		if (HelperTools.isNetworkConnected(this)) {
@@ -797,7 +799,7 @@ int nomber=0;
 				ads_enter = new Admob_ads(this);
 				ads_enter.admob_interstitialAd_Enter(this, adsIDs.admob_inter, adsIDs.mopub_inter);
 			}
-			new Handler().postDelayed(new Runnable() {
+			ads_handler.postDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
@@ -809,10 +811,13 @@ int nomber=0;
 	}
 
 	/**
-	 * Ads are released before the engine shuts down.
+	 * Ads, the pending exit ad and the closing dialog are released before the engine shuts down.
 	 */
 	@Override
 	protected void onDestroy() {
+		ads_handler.removeCallbacksAndMessages(null);
+		if (closing_dialog != null)
+			closing_dialog.dismiss();
 		if(ads_enter != null)
 		{
 			ads_enter.onDestroy();
