@@ -298,13 +298,13 @@ int nomber=0;
 
 								@Override
 								public void onModifierStarted(
-										IModifier<IEntity> arg0, IEntity arg1) {
+										IModifier<IEntity> pModifier, IEntity pItem) {
 
 								}
 
 								@Override
 								public void onModifierFinished(
-										IModifier<IEntity> arg0, IEntity arg1) {
+										IModifier<IEntity> pModifier, IEntity pItem) {
 									btn_play.registerEntityModifier(lpem);
 									Intent in = new Intent(getApplicationContext(),select_level.class);
 									startActivity(in);
@@ -434,7 +434,7 @@ int nomber=0;
 			public void reset() {}
 			
 			@Override
-			public void onUpdate(float arg0) {
+			public void onUpdate(float pSecondsElapsed) {
 				// bounce each face back up when it lands on the stand
 				for (int i=0; i<6; i++)
 				{
@@ -591,27 +591,27 @@ int nomber=0;
 				new IEntityModifier.IEntityModifierListener() {
 
 					@Override
-					public void onModifierStarted(IModifier<IEntity> arg0,
-							IEntity arg1) {
+					public void onModifierStarted(IModifier<IEntity> pModifier,
+							IEntity pItem) {
 
 					}
 
 					@Override
-					public void onModifierFinished(IModifier<IEntity> arg0,
-							IEntity arg1) {
+					public void onModifierFinished(IModifier<IEntity> pModifier,
+							IEntity pItem) {
 						childscene.registerEntityModifier(		
 									new SequenceEntityModifier(
 									new ScaleModifier(1, 1, 0, new IEntityModifier.IEntityModifierListener() {
 
 											@Override
-											public void onModifierStarted(IModifier<IEntity> arg0,
-													IEntity arg1) {
+											public void onModifierStarted(IModifier<IEntity> pModifier,
+													IEntity pItem) {
 												
 												
 											}
 											@Override
-											public void onModifierFinished(IModifier<IEntity> arg0,
-													IEntity arg1) {
+											public void onModifierFinished(IModifier<IEntity> pModifier,
+													IEntity pItem) {
 												scene.clearChildScene();
 												
 												
