@@ -209,7 +209,7 @@ int nomber=0;
 		// normal and tile 1 is pressed. Index 0 is sound, 1 is share and 2 is play.
 		for (int i = 0; i < 3; i++) {
 			btn_Rgn[i] = BitmapTextureAtlasTextureRegionFactory
-					.createTiledFromAsset(this.btn_Atls, this,"abtn_" + String.valueOf(i + 1) + ".png", i * 98, 0, 1,2);
+					.createTiledFromAsset(this.btn_Atls, this,"abtn_" + (i + 1) + ".png", i * 98, 0, 1,2);
 		}
 		mEngine.getTextureManager().loadTexture(this.btn_Atls);
 
@@ -230,7 +230,7 @@ int nomber=0;
         // Faces are stacked at y = 0, 48 and 96, each with 2 columns and 1 row, which are played
         // as the landing animation.
         for (int i = 0; i < faces_Rgn.length; i++) {
-                faces_Rgn[i] = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(Face_Atls, this, "aboxface"+String.valueOf(i+1)+".png", 0, i * 48, 2, 1);
+                faces_Rgn[i] = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(Face_Atls, this, "aboxface"+(i+1)+".png", 0, i * 48, 2, 1);
         }       
         mEngine.getTextureManager().loadTexture(Face_Atls);
 
@@ -241,7 +241,7 @@ int nomber=0;
 		// The dialog buttons sit beside ratedialog.png at x = 460, at y = 0, 64 and 128.
 		for (int i = 0; i < 3; i++) {
 			abtn_child_board_rgn[i] = BitmapTextureAtlasTextureRegionFactory
-					.createTiledFromAsset(this.childboard_Atls, this,"dr_btn_" + String.valueOf(i + 1) + ".png", 460,i * 64, 2, 1);
+					.createTiledFromAsset(this.childboard_Atls, this,"dr_btn_" + (i + 1) + ".png", 460,i * 64, 2, 1);
 		}
 		mEngine.getTextureManager().loadTexture(this.childboard_Atls);
 		SoundFactory.setAssetBasePath("mfx/");
@@ -389,12 +389,12 @@ int nomber=0;
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					btn_credit.setCurrentTileIndex(0);
 					// The store link is built from the running package name.
-					Intent i = new Intent(android.content.Intent.ACTION_SEND);
+					Intent i = new Intent(Intent.ACTION_SEND);
 					i.setType("text/plain");
-					i.putExtra(android.content.Intent.EXTRA_SUBJECT,"SlingShot");
+					i.putExtra(Intent.EXTRA_SUBJECT,"SlingShot");
 					String sAux = "\nTry This Game\n\n";
 					sAux = sAux+ "https://play.google.com/store/apps/details?id="+ getPackageName() + " \n\n";
-					i.putExtra(android.content.Intent.EXTRA_TEXT, sAux);
+					i.putExtra(Intent.EXTRA_TEXT, sAux);
 					startActivity(Intent.createChooser(i, "choose one"));
 				}
 				return true;
@@ -723,9 +723,8 @@ int nomber=0;
 								.parse("market://details?id=" + "com.blast.candy.free.game"));
 						startActivity(intent);
 					} catch (Exception e) {
-						// A duration of 1 equals LENGTH_LONG. With no store app the error is
-						// caught, and the activity finishes either way.
-						Toast.makeText(getApplicationContext(), "No application is found",1).show();
+						// With no store app the error is caught, and the activity finishes either way.
+						Toast.makeText(getApplicationContext(), "No application is found",Toast.LENGTH_LONG).show();
 					}
 					finish();
 				}
@@ -776,7 +775,7 @@ int nomber=0;
 		int i = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,50.0f, getResources().getDisplayMetrics()));
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		this.mRenderSurfaceView.setRenderer(this.mEngine);
-		final android.widget.FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) super.createSurfaceViewLayoutParams());
+		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) super.createSurfaceViewLayoutParams());
 		frameLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
 		this.setContentView(frameLayout, frameLayoutLayoutParams);
 		try {
