@@ -6,8 +6,6 @@ import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -79,7 +77,6 @@ public class Mainmenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	Sprite splash,about_sprt;
 	private Body faces_body[] = new Body[6];
 	private PhysicsWorld mPhysicsWorld;
-	float temp_x1, temp_y1, temp_width, temp_height;
 	Scene scene;
 	CameraScene childscene;
 	/**
@@ -162,7 +159,6 @@ int nomber=0;
 	@Override
 	public Engine onLoadEngine() {
 
-		getWindowManager().getDefaultDisplay();
 		CAMERA_WIDTH  = 800;
         CAMERA_HEIGHT          = 480;
         
@@ -770,9 +766,6 @@ int nomber=0;
 	protected void onSetContentView() {
 		final FrameLayout frameLayout = new FrameLayout(this);
 		final FrameLayout.LayoutParams frameLayoutLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,FrameLayout.LayoutParams.FILL_PARENT);
-		final FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(
-				FrameLayout.LayoutParams.WRAP_CONTENT,FrameLayout.LayoutParams.WRAP_CONTENT,Gravity.RIGHT| Gravity.BOTTOM);
-		int i = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,50.0f, getResources().getDisplayMetrics()));
 		this.mRenderSurfaceView = new RenderSurfaceView(this);
 		this.mRenderSurfaceView.setRenderer(this.mEngine);
 		final FrameLayout.LayoutParams surfaceViewLayoutParams = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) super.createSurfaceViewLayoutParams());
