@@ -59,7 +59,7 @@ import org.anddev.andengine.util.modifier.IModifier;
 
 public class Mainmenu extends BaseGameActivity implements Scene.IOnSceneTouchListener {
 	private long lastPressTime = 0;
-	private AnimatedSprite btn_play = null, btn_sound = null, btn_credit = null;
+	private AnimatedSprite btn_play = null, btn_sound = null, btn_share = null;
 	/**
 	 * When true, initAds skips the entry interstitial.
 	 */
@@ -96,7 +96,7 @@ public class Mainmenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	private AnimatedSprite abtn_exit_sprt, abtn_rate_sprt, abtn_no_sprt;
 	boolean is_child_scene_open = false;
 	MoveYModifier move_play_down, move_title_down;
-	MoveXModifier move_sound_btn, move_credit_btn;
+	MoveXModifier move_sound_btn, move_share_btn;
 	int x1, y1, width, height;
 	int randomNum;
 	LoopEntityModifier lpem;
@@ -369,21 +369,21 @@ int nomber=0;
 		
 		sound_controll();
 		
-		/* credit button */
+		/* share button */
 		x1 =(int)( CAMERA_WIDTH/1.8348);
 		y1 =  315;
 		 width =(int)( CAMERA_WIDTH/8.1632);
 		 height =(int)( CAMERA_HEIGHT/7.5);
-		move_credit_btn = new MoveXModifier(0.5f, CAMERA_WIDTH+width, x1);
-		btn_credit = new AnimatedSprite(CAMERA_WIDTH+width, y1,width,height, btn_Rgn[1]) {
+		move_share_btn = new MoveXModifier(0.5f, CAMERA_WIDTH+width, x1);
+		btn_share = new AnimatedSprite(CAMERA_WIDTH+width, y1,width,height, btn_Rgn[1]) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
-					btn_credit.setCurrentTileIndex(1);
+					btn_share.setCurrentTileIndex(1);
 					sound_btn_click.play();
 				}
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
-					btn_credit.setCurrentTileIndex(0);
+					btn_share.setCurrentTileIndex(0);
 					// The store link is built from the running package name.
 					Intent i = new Intent(Intent.ACTION_SEND);
 					i.setType("text/plain");
@@ -396,9 +396,9 @@ int nomber=0;
 				return true;
 			};
 		};
-		this.scene.attachChild(btn_credit);
-		this.scene.registerTouchArea(btn_credit);
-		btn_credit.registerEntityModifier(move_credit_btn);
+		this.scene.attachChild(btn_share);
+		this.scene.registerTouchArea(btn_share);
+		btn_share.registerEntityModifier(move_share_btn);
 		/* title: slides down as the play button does; lifting a finger on it opens About */
 		move_title_down = new MoveYModifier(0.5f, -title_Rgn.getHeight(), 40);
 		Sprite title = new Sprite((CAMERA_WIDTH - title_Rgn.getWidth()) / 2, -title_Rgn.getHeight(), title_Rgn) {
@@ -474,7 +474,7 @@ int nomber=0;
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
-			btn_credit.setCurrentTileIndex(0);
+			btn_share.setCurrentTileIndex(0);
 			// A finger lifted outside the buttons still resets their pressed tiles. The pulse is
 			// removed before it is added again so it is never registered twice.
 			btn_play.setCurrentTileIndex(0);

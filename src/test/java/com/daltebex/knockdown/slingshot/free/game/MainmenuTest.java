@@ -101,7 +101,7 @@ public class MainmenuTest {
 		assertNull(menu.scene.getChildScene());
 		assertEquals(200, this.<AnimatedSprite>field("btn_play").getY(), 0);
 		assertEquals(290, this.<AnimatedSprite>field("btn_sound").getX(), 0);
-		assertEquals(436, this.<AnimatedSprite>field("btn_credit").getX(), 0);
+		assertEquals(436, this.<AnimatedSprite>field("btn_share").getX(), 0);
 	}
 
 	@Test
@@ -173,7 +173,7 @@ public class MainmenuTest {
 		touch(MotionEvent.ACTION_DOWN, SHARE);
 		touch(MotionEvent.ACTION_UP, EMPTY);
 		assertEquals(0, tile("btn_play"));
-		assertEquals(0, tile("btn_credit"));
+		assertEquals(0, tile("btn_share"));
 		assertNull(started());
 	}
 
