@@ -89,7 +89,7 @@ public class Mainmenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	ProgressDialog closing_dialog;
 
 	/* child scene */
-	private Sprite level_completed_board_sprt;
+	private Sprite exit_board_sprt;
 	private TextureRegion childboard_Rgn;
 	private BitmapTextureAtlas childboard_Atls;
 	private TiledTextureRegion[] abtn_child_board_rgn = new TiledTextureRegion[3];
@@ -654,7 +654,7 @@ int nomber=0;
 			this.lastPressTime = pressTime;
 			Toast.makeText(this, "Press back again to exit", Toast.LENGTH_SHORT)
 					.show();
-			level_pause();
+			exit_board();
 		}
 
 	}
@@ -665,7 +665,7 @@ int nomber=0;
 	 * Board at (169, 159), size 460x175. Buttons at y = 246 and x = 232, 356 and 484, each 98x64.
 	 * x1..height are shared scratch fields, overwritten by each builder.
 	 */
-	Scene level_pause() {
+	Scene exit_board() {
 		CameraScene childscene = new CameraScene(mCamera);
 
 		childscene.setBackgroundEnabled(false);
@@ -673,8 +673,8 @@ int nomber=0;
 		y1 = (int) (CAMERA_HEIGHT/3.01883);
 		width = (int) (CAMERA_WIDTH/1.7391);
 		height = (int) (CAMERA_HEIGHT/2.7428);
-		level_completed_board_sprt = new Sprite(x1, y1, width,height,childboard_Rgn);
-		childscene.attachChild(level_completed_board_sprt);
+		exit_board_sprt = new Sprite(x1, y1, width,height,childboard_Rgn);
+		childscene.attachChild(exit_board_sprt);
 
 		x1 = (int) (CAMERA_WIDTH/3.4483);
 		y1 = (int) (CAMERA_HEIGHT/1.9512);
