@@ -112,7 +112,7 @@ public class Mainmenu extends BaseGameActivity implements Scene.IOnSceneTouchLis
 	int CAMERA_WIDTH = 800;
     int CAMERA_HEIGHT = 480;
    	int height_stand=25;
-int nomber=0;
+int faces_count=0;
 	static int leadbolt = 1;
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
@@ -463,11 +463,11 @@ int nomber=0;
 
         // deepCopy gives each face its own tiled region, so one face's landing animation does not
         // change the frame shown by the others that share a face image.
-        faces_sprt[nomber] = new AnimatedSprite(pX, pY, faces_Rgn[no].deepCopy());
-        faces_body[nomber] = PhysicsFactory.createCircleBody(this.mPhysicsWorld, faces_sprt[nomber], BodyDef.BodyType.DynamicBody, FIXTURE_DEF);
-                scene.attachChild(this.faces_sprt[nomber]);
-        this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(faces_sprt[nomber], faces_body[nomber], true, true));
-        nomber++;
+        faces_sprt[faces_count] = new AnimatedSprite(pX, pY, faces_Rgn[no].deepCopy());
+        faces_body[faces_count] = PhysicsFactory.createCircleBody(this.mPhysicsWorld, faces_sprt[faces_count], BodyDef.BodyType.DynamicBody, FIXTURE_DEF);
+                scene.attachChild(this.faces_sprt[faces_count]);
+        this.mPhysicsWorld.registerPhysicsConnector(new PhysicsConnector(faces_sprt[faces_count], faces_body[faces_count], true, true));
+        faces_count++;
 
 }
 
