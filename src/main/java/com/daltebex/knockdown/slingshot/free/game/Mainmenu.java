@@ -419,7 +419,7 @@ int faces_count=0;
 		addfaces(0, 50, -200);
 		addfaces(1, 100, -55);
 		addfaces(2, 150, -150);
-		addStand(0, 443, 800,height_stand,stand1_Rgn);
+		addStand(0, 443, CAMERA_WIDTH,height_stand,stand1_Rgn);
 		addfaces(2, 600, -150);
 		addfaces(1, 650, -100);
 		addfaces(0, 700, -200);
